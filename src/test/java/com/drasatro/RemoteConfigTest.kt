@@ -5,6 +5,7 @@ import com.drasatro.config.Way
 import com.drasatro.data.Init
 import com.drasatro.sdk.RemoteConfig
 import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class RemoteConfigTest {
     private val defaults = Init(Way.Unknown, "")
 
-    @OptIn(DelicateCoroutinesApi::class)
+    @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
     private fun settings(value: String?): Init {
         useTemplate(value)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
