@@ -7,9 +7,8 @@ import java.io.File
 
 // Hands the Remote Config stand-in a template holding this value under the launcher's key; none for null.
 fun useTemplate(value: String?) {
-    val file = File.createTempFile("template", ".json")
-    file.writeText(JSONObject().put(SplashActivity.SETTINGS_KEY, value).toString())
-    System.setProperty("firebase.remote.config", if (value == null) "" else file.path)
+    val file = value?.let { File.createTempFile("template", ".json").apply { writeText(JSONObject().put(SplashActivity.SETTINGS_KEY, it).toString()) } }
+    System.setProperty("firebase.remote.config", file?.path ?: "")
 }
 
 // Runs the main looper until the condition holds; background work posts its results to it.
