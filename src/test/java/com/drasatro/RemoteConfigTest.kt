@@ -1,6 +1,7 @@
 package com.drasatro
 
 import android.app.Activity
+import android.os.Looper
 import com.drasatro.config.Way
 import com.drasatro.data.Init
 import com.drasatro.sdk.RemoteConfig
@@ -13,16 +14,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
     private val defaults = Init(Way.Unknown, "")
 
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-    private fun settings(value: String?): Init {
+    private fun settings(value: String?, toBackground: Boolean = false): Init {
         useTemplate(value)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val result = GlobalScope.async { RemoteConfig(activity).getSettingsSafetyWrapper(SplashActivity.SETTINGS_KEY, defaults) }
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        val result = GlobalScope.async { RemoteConfig(screen.get()).getSettingsSafetyWrapper(SplashActivity.SETTINGS_KEY, defaults) }
+        if (toBackground) {
+            // The user leaves once the fetch has posted its first work to the main thread.
+            while (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(1)
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            screen.pause().stop()
+        }
         idleUntil { result.isCompleted }
         return result.getCompleted()
     }
@@ -30,6 +38,11 @@ class RemoteConfigTest {
     @Test
     fun returnsTheInitOfTheTemplate() {
         assertEquals(Init(Way.GAME, "https://example.com"), settings("""{"way": "GAME", "link": "https://example.com"}"""))
+    }
+
+    @Test
+    fun answersWhenTheScreenIsInTheBackground() {
+        assertEquals(Init(Way.GAME, "https://example.com"), settings("""{"way": "GAME", "link": "https://example.com"}""", true))
     }
 
     @Test

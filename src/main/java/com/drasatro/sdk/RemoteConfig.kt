@@ -22,9 +22,10 @@ class RemoteConfig(private val activity: Activity) {
             minimumFetchIntervalInSeconds = (0).toLong()
         }
         remoteConfig.setConfigSettingsAsync(configSettings)
-        // The complete listener resumes only on success. On failure it does nothing and the
-        // failure listener supplies the defaults, so the continuation resumes once.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(activity) { task ->
+        // The complete listener resumes only on success. On failure or cancellation it does nothing
+        // and the failure or cancel listener supplies the defaults, so the continuation resumes once.
+        // No listener is tied to the activity, so a fetch that ends in the background still resumes.
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val remoteString = remoteConfig.getValue(settingsKey).asString()
                 try {
@@ -37,6 +38,8 @@ class RemoteConfig(private val activity: Activity) {
             }
 
         }.addOnFailureListener {
+            continuation.resume(defaultSettings)
+        }.addOnCanceledListener {
             continuation.resume(defaultSettings)
         }
     }
