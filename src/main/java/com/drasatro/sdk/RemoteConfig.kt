@@ -19,7 +19,7 @@ class RemoteConfig(private val activity: Activity) {
         val configSettings = remoteConfigSettings {
             // A zero interval makes every call fetch from the server instead of reusing a cached
             // value.
-            minimumFetchIntervalInSeconds = (0).toLong()
+            minimumFetchIntervalInSeconds = 0L
         }
         remoteConfig.setConfigSettingsAsync(configSettings)
         // The complete listener resumes only on success. On failure or cancellation it does nothing
