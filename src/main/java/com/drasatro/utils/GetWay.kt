@@ -36,11 +36,11 @@ class GetWay(private val context: Context) {
         return "${sp.getString("link", "")}"
     }
 
-    fun saveOneSignalId(url: String) {
+    fun saveOneSignalId(id: String) {
         // A separate preferences file, though it reuses the key "link".
         val sp: SharedPreferences = context.getSharedPreferences("onesignal_id", Context.MODE_PRIVATE) ?: return
         with (sp.edit()) {
-            putString("link", url)
+            putString("link", id)
             apply()
         }
     }
