@@ -4,14 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
-import android.webkit.WebViewClient
 
 @SuppressLint("SetJavaScriptEnabled")
 class WebViewLogicWrapper(context: Context, attrs: AttributeSet?) : WebView(context, attrs) {
     init {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
-        // With a client set, links open inside this view.
-        webViewClient = WebViewClient()
     }
 }
